@@ -16,11 +16,11 @@ public class RTest {
             Set<Integer> own = new HashSet<>();
             for (Field field : type.getDeclaredFields()) {
                 int id = field.getInt(null);
-                assertEquals(type.getSimpleName() + "." + field.getName(), 0x7f, id >>> 24);
+                assertEquals(field.toString(), 0x7f, id >>> 24);
                 own.add((id >> 16) & 0xff);
             }
-            assertEquals(type.getSimpleName(), 1, own.size());
-            assertTrue(type.getSimpleName(), typeBytes.addAll(own));
+            assertEquals(type.getName(), 1, own.size());
+            assertTrue(type.getName(), typeBytes.addAll(own));
         }
         assertEquals(8, typeBytes.size());
     }
